@@ -1,0 +1,40 @@
+package mc.sayda.enviromine.block;
+
+import mc.sayda.enviromine.block.entity.VentPipeOBlockEntity;
+import mc.sayda.enviromine.procedures.VentPipeOUpdateProcedure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Hands oxygenated water down and to the four sides. Runs every 20 game ticks from placement.
+ */
+public class VentPipeOBlock extends Block implements EntityBlock {
+	public VentPipeOBlock() {
+		super(Block.Properties.of());
+	}
+
+	@Override
+	public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.onPlace(blockstate, world, pos, oldState, moving);
+		world.scheduleTick(pos, this, 20);
+	}
+
+	@Override
+	public void tick(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
+		super.tick(blockstate, world, pos, random);
+		VentPipeOUpdateProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
+		world.scheduleTick(pos, this, 20);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new VentPipeOBlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's LevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelAccessor {
+	BlockState getBlockState(BlockPos pos);
+
+	boolean canSeeSkyFromBelowWater(BlockPos pos);
+
+	void scheduleTick(BlockPos pos, Block block, int delay);
+
+	boolean isClientSide();
+}
