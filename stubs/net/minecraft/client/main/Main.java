@@ -60,7 +60,8 @@ public class Main {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
 			try {
-				command(line);
+				if (!line.isBlank())
+					command(line);
 			} catch (RuntimeException e) {
 				System.out.println("error: " + e);
 			}

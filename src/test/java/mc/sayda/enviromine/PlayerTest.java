@@ -83,7 +83,7 @@ class PlayerTest extends GameTest {
 		Player client = client();
 		Minecraft.getInstance().player = null;
 		try {
-			assertTrue(output(() -> PacketDistributor.PLAYER.with(Main.player).send(new PlayerVariablesSyncMessage(sent))).startsWith("[disconnect] "));
+			assertTrue(output(() -> PacketDistributor.PLAYER.with(Main.player).send(new PlayerVariablesSyncMessage(sent))).startsWith("[disconnect] Cannot invoke"));
 		} finally {
 			Minecraft.getInstance().player = client;
 		}
