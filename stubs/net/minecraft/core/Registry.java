@@ -1,6 +1,7 @@
 // Stand-in for the game's Registry: ids to values and back, in registration order.
 package net.minecraft.core;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,9 +10,11 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> implements Iterable<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> byValue = new HashMap<>();
 
 	public void register(ResourceLocation id, T value) {
 		byId.put(id, value);
+		byValue.put(value, id);
 	}
 
 	public T get(ResourceLocation id) {
@@ -19,7 +22,7 @@ public class Registry<T> implements Iterable<T> {
 	}
 
 	public ResourceLocation getKey(T value) {
-		return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+		return byValue.get(value);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ public class ServerLevel extends Level {
 	}
 
 	private final List<ScheduledTick> scheduled = new ArrayList<>();
+	private final RandomSource random = RandomSource.create();
 	private long gameTime;
 
 	public ServerLevel() {
@@ -33,7 +34,7 @@ public class ServerLevel extends Level {
 		for (ScheduledTick t : due) {
 			BlockState state = getBlockState(t.pos);
 			if (state.getBlock() == t.block)
-				t.block.tick(state, this, t.pos, RandomSource.create());
+				t.block.tick(state, this, t.pos, random);
 		}
 	}
 }

@@ -1,8 +1,10 @@
-// Stand-in for the game's BlockState; tags are read from data/<ns>/tags/blocks/<path>.json on the classpath.
+// Stand-in for the game's BlockState; each tag is read once from data/<ns>/tags/blocks/<path>.json on the classpath.
 package net.minecraft.world.level.block.state;
 
 import java.net.URL;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.electronwill.nightconfig.json.JsonFormat;
 
@@ -11,6 +13,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
 public class BlockState {
+	private static final Map<TagKey<Block>, List<String>> TAGS = new HashMap<>();
 	private final Block block;
 
 	public BlockState(Block block) {
@@ -22,10 +25,11 @@ public class BlockState {
 	}
 
 	public boolean is(TagKey<Block> tag) {
+		return TAGS.computeIfAbsent(tag, BlockState::members).contains(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
+	}
+
+	private static List<String> members(TagKey<Block> tag) {
 		URL file = BlockState.class.getResource("/data/" + tag.location().getNamespace() + "/tags/blocks/" + tag.location().getPath() + ".json");
-		if (file == null)
-			return false;
-		List<String> values = JsonFormat.minimalInstance().createParser().parse(file).get("values");
-		return values.contains(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
+		return file == null ? List.of() : JsonFormat.minimalInstance().createParser().parse(file).get("values");
 	}
 }
