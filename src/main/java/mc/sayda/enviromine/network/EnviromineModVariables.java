@@ -53,26 +53,26 @@ public class EnviromineModVariables {
 			// Only a server player sends its values. Login, respawn and dimension change each push
 			// the full state to the client again.
 			if (event.getEntity() instanceof ServerPlayer player)
-				((PlayerVariables) player.getData(PLAYER_VARIABLES)).syncPlayerVariables(event.getEntity());
+				player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 			if (event.getEntity() instanceof ServerPlayer player)
-				((PlayerVariables) player.getData(PLAYER_VARIABLES)).syncPlayerVariables(event.getEntity());
+				player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
 			if (event.getEntity() instanceof ServerPlayer player)
-				((PlayerVariables) player.getData(PLAYER_VARIABLES)).syncPlayerVariables(event.getEntity());
+				player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
 			// Damage and the overlay flag always carry over. Toxicity, sanity and health carry
 			// over only when not a death. After a death they reset to 0, 100 and 100.
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getData(PLAYER_VARIABLES));
+			PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
 			PlayerVariables clone = new PlayerVariables();
 			clone.damage = original.damage;
 			clone.statsOverlay = original.statsOverlay;
@@ -152,7 +152,7 @@ public class EnviromineModVariables {
 			// exception disconnects with its message.
 			if (context.flow() == PacketFlow.CLIENTBOUND && message.data != null) {
 				context.workHandler().submitAsync(() -> {
-					((PlayerVariables) Minecraft.getInstance().player.getData(PLAYER_VARIABLES)).deserializeNBT(message.data.serializeNBT());
+					Minecraft.getInstance().player.getData(PLAYER_VARIABLES).deserializeNBT(message.data.serializeNBT());
 				}).exceptionally(e -> {
 					context.packetHandler().disconnect(Component.literal(e.getMessage()));
 					return null;

@@ -16,7 +16,7 @@ public class VentIntakeCheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Fills only when the vent system is on, the sky is visible from the block above, and y is
 		// strictly above the toxicity start.
-		if ((boolean) EnviromineConfigConfiguration.VENT_SYSTEM.get() && world.canSeeSkyFromBelowWater(BlockPos.containing(x, y + 1, z)) && y > (double) EnviromineConfigConfiguration.TOXICITY_START.get()) {
+		if (EnviromineConfigConfiguration.VENT_SYSTEM.get() && world.canSeeSkyFromBelowWater(BlockPos.containing(x, y + 1, z)) && y > EnviromineConfigConfiguration.TOXICITY_START.get()) {
 			if (world instanceof ILevelExtension _ext) {
 				// Fills the block below through its top face, 100 mB per call. Any amount it
 				// cannot accept is simply not filled.
