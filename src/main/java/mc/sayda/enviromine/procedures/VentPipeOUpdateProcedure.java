@@ -19,7 +19,7 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler;
  */
 public class VentPipeOUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double liquid = 0;
+		int liquid = 0;
 		if ((EnviromineConfigConfiguration.VENT_SYSTEM.get())) {
 			// At least one of the six neighbours must carry the valid_vent_components tag. All
 			// five outward transfers still run whichever neighbour matched. A side with no fluid
@@ -35,7 +35,7 @@ public class VentPipeOUpdateProcedure {
 				// fill for real using the fill result. Simulating first stops the pipe from losing
 				// fluid the neighbour cannot take. Example: with 60 held and room for 40 next
 				// door, 40 moves and 20 stays.
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						// A level without the capability extension, or a position without a
 						// handler, reports 0, so the later steps for this direction move nothing.
@@ -51,7 +51,7 @@ public class VentPipeOUpdateProcedure {
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
 				// This caps the amount at what the neighbour will accept. The neighbour is always
 				// offered oxygenated water, in the amount just simulated.
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.DOWN);
@@ -63,24 +63,23 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 1), (z + 0)), (int) liquid);
-				// The real drain uses the amount the fill simulation allowed. The (int) cast loses
-				// nothing because liquid only ever holds int results.
+				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 1), (z + 0)), liquid);
+				// The real drain uses the amount the fill simulation allowed.
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 1), (z - 0)), Direction.UP);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				// Directions run in a fixed order: down, north, south, west, east. Each one sees
 				// what the earlier ones left, so down gets first pick. Example: with 150 held and
 				// room everywhere, down takes 100, north takes 50 and the rest take 0. At most 500
 				// leaves per call.
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.NORTH);
@@ -92,7 +91,7 @@ public class VentPipeOUpdateProcedure {
 						return 0;
 					}
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.SOUTH);
@@ -104,18 +103,18 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z - 1)), (int) liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z - 1)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 0), (z - 1)), Direction.NORTH);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.SOUTH);
@@ -127,7 +126,7 @@ public class VentPipeOUpdateProcedure {
 						return 0;
 					}
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.NORTH);
@@ -139,18 +138,18 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z + 1)), (int) liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z + 1)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 0), (z + 1)), Direction.SOUTH);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.WEST);
@@ -164,7 +163,7 @@ public class VentPipeOUpdateProcedure {
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
 				// West fills the block at x-1 and east fills the block at x+1. Each pair uses
 				// opposite faces for this block and the neighbour.
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.EAST);
@@ -176,18 +175,18 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 1), (y - 0), (z - 0)), (int) liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x - 1), (y - 0), (z - 0)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 1), (y - 0), (z - 0)), Direction.WEST);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.EAST);
@@ -199,7 +198,7 @@ public class VentPipeOUpdateProcedure {
 						return 0;
 					}
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.WEST);
@@ -211,16 +210,16 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x + 1), (y - 0), (z - 0)), (int) liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x + 1), (y - 0), (z - 0)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x + 1), (y - 0), (z - 0)), Direction.EAST);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 			}
 		}

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler;
  */
 public class VentPipeUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double liquid = 0;
+		int liquid = 0;
 		if ((EnviromineConfigConfiguration.VENT_SYSTEM.get())) {
 			// Both the block above and the block below must be tagged as vent components. If
 			// either end is open, the pipe does nothing.
@@ -29,7 +29,7 @@ public class VentPipeUpdateProcedure {
 				// This uses the same simulate-then-execute pattern. Up to 100 moves per call,
 				// limited to what the lower block accepts, so nothing is drained that cannot be
 				// placed.
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.DOWN);
@@ -41,7 +41,7 @@ public class VentPipeUpdateProcedure {
 						return 0;
 					}
 				}.drainTankSimulate(world, BlockPos.containing(x, y, z), 100);
-				liquid = (double) new Object() {
+				liquid = new Object() {
 					public int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount) {
 						if (world instanceof ILevelExtension _ext) {
 							IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, pos, Direction.UP);
@@ -53,16 +53,16 @@ public class VentPipeUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing(x, (y - 1), z), (int) liquid);
+				}.fillTankSimulate(world, BlockPos.containing(x, (y - 1), z), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
 					if (_fluidHandler != null)
-						_fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, (y - 1), z), Direction.UP);
 					if (_fluidHandler != null)
-						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				// After the fill, the blocks around the lower position get a neighbour update so
 				// they can react to its changed contents.
