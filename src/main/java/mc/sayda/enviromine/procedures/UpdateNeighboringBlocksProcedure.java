@@ -13,16 +13,16 @@ public class UpdateNeighboringBlocksProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// containing() floors each coordinate. For example, x=5.7 gives 6.7 and then 6.
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + 1, y + 0, z + 0), _level.getBlockState(BlockPos.containing(x + 1, y + 0, z + 0)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x + 1, y, z), _level.getBlockState(BlockPos.containing(x + 1, y, z)).getBlock());
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + 0, y + 0, z + 1), _level.getBlockState(BlockPos.containing(x + 0, y + 0, z + 1)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x, y, z + 1), _level.getBlockState(BlockPos.containing(x, y, z + 1)).getBlock());
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + 0, y + 1, z + 0), _level.getBlockState(BlockPos.containing(x + 0, y + 1, z + 0)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x, y + 1, z), _level.getBlockState(BlockPos.containing(x, y + 1, z)).getBlock());
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + -1, y + 0, z + 0), _level.getBlockState(BlockPos.containing(x + -1, y + 0, z + 0)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x - 1, y, z), _level.getBlockState(BlockPos.containing(x - 1, y, z)).getBlock());
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + 0, y + 0, z + -1), _level.getBlockState(BlockPos.containing(x + 0, y + 0, z + -1)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x, y, z - 1), _level.getBlockState(BlockPos.containing(x, y, z - 1)).getBlock());
 		if (world instanceof Level _level)
-			_level.updateNeighborsAt(BlockPos.containing(x + 0, y + -1, z + 0), _level.getBlockState(BlockPos.containing(x + 0, y + -1, z + 0)).getBlock());
+			_level.updateNeighborsAt(BlockPos.containing(x, y - 1, z), _level.getBlockState(BlockPos.containing(x, y - 1, z)).getBlock());
 	}
 }

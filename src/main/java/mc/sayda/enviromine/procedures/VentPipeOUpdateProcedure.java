@@ -25,10 +25,10 @@ public class VentPipeOUpdateProcedure {
 			// five outward transfers still run whichever neighbour matched. A side with no fluid
 			// handler simply receives 0.
 			if (((world.getBlockState(BlockPos.containing(x, (y + 1), z)).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
-					|| (world.getBlockState(BlockPos.containing((x + 1), y, (z + 0))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
-					|| (world.getBlockState(BlockPos.containing((x - 1), y, (z + 0))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
-					|| (world.getBlockState(BlockPos.containing((x - 0), y, (z + 1))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components")))))
-					|| ((world.getBlockState(BlockPos.containing((x - 0), y, (z - 1))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
+					|| (world.getBlockState(BlockPos.containing((x + 1), y, z)).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
+					|| (world.getBlockState(BlockPos.containing((x - 1), y, z)).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
+					|| (world.getBlockState(BlockPos.containing(x, y, (z + 1))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components")))))
+					|| ((world.getBlockState(BlockPos.containing(x, y, (z - 1))).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components"))))
 							|| (world.getBlockState(BlockPos.containing(x, (y - 1), z)).is(BlockTags.create(new ResourceLocation("enviromine:valid_vent_components")))))) {
 				// Every direction uses the same four steps. First simulate draining up to 100 from
 				// this block, then simulate filling that amount into the neighbour, then drain and
@@ -63,7 +63,7 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 1), (z + 0)), liquid);
+				}.fillTankSimulate(world, BlockPos.containing(x, (y - 1), z), liquid);
 				// The real drain uses the amount the fill simulation allowed.
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
@@ -71,7 +71,7 @@ public class VentPipeOUpdateProcedure {
 						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 1), (z - 0)), Direction.UP);
+					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, (y - 1), z), Direction.UP);
 					if (_fluidHandler != null)
 						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -103,14 +103,14 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z - 1)), liquid);
+				}.fillTankSimulate(world, BlockPos.containing(x, y, (z - 1)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
 					if (_fluidHandler != null)
 						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 0), (z - 1)), Direction.NORTH);
+					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z - 1)), Direction.NORTH);
 					if (_fluidHandler != null)
 						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -138,14 +138,14 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 0), (y - 0), (z + 1)), liquid);
+				}.fillTankSimulate(world, BlockPos.containing(x, y, (z + 1)), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
 					if (_fluidHandler != null)
 						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 0), (y - 0), (z + 1)), Direction.SOUTH);
+					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z + 1)), Direction.SOUTH);
 					if (_fluidHandler != null)
 						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -175,14 +175,14 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x - 1), (y - 0), (z - 0)), liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x - 1), y, z), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
 					if (_fluidHandler != null)
 						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 1), (y - 0), (z - 0)), Direction.WEST);
+					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 1), y, z), Direction.WEST);
 					if (_fluidHandler != null)
 						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -210,14 +210,14 @@ public class VentPipeOUpdateProcedure {
 						}
 						return 0;
 					}
-				}.fillTankSimulate(world, BlockPos.containing((x + 1), (y - 0), (z - 0)), liquid);
+				}.fillTankSimulate(world, BlockPos.containing((x + 1), y, z), liquid);
 				if (world instanceof ILevelExtension _ext) {
 					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
 					if (_fluidHandler != null)
 						_fluidHandler.drain(liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x + 1), (y - 0), (z - 0)), Direction.EAST);
+					IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x + 1), y, z), Direction.EAST);
 					if (_fluidHandler != null)
 						_fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
