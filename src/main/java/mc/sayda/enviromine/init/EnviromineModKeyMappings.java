@@ -9,10 +9,12 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
 public class EnviromineModKeyMappings {
-	// 79 is the O key. A press tells the server, which toggles the overlay flag.
-	public static final KeyMapping TOGGLE_STATS_OVERLAY = new KeyMapping("key.enviromine.toggle_stats_overlay", 79, "key.categories.enviromine") {
+	// A press tells the server, which toggles the overlay flag.
+	public static final KeyMapping TOGGLE_STATS_OVERLAY = new KeyMapping("key.enviromine.toggle_stats_overlay", GLFW.GLFW_KEY_O, "key.categories.enviromine") {
 		private boolean isDownOld = false;
 
 		@Override
